@@ -825,8 +825,8 @@ public class NewGuiTablesManager
 
       // The cast truncates toward zero, so 15.9 becomes 15 and -2.7 becomes -2.
       int nMaxValue = (int) dMaxValue;
-      oCallback.set_max_value((int) dMinValue);
-      oCallback.set_min_value(nMaxValue);
+      oCallback.set_min_value((int) dMinValue);
+      oCallback.set_max_value(nMaxValue);
 
       UIConfigField oControl = getControlForTableCell(a_strGroupName, a_nRowIndex, a_strFieldName, false);
       // The control receives the bounds as given, not converted. An integer control needs integer
