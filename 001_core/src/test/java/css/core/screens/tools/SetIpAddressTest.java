@@ -17,6 +17,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.event.WindowEvent;
+import java.util.HashMap;
+import java.util.Map;
 
 import javax.swing.JDialog;
 import javax.swing.JTextField;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import css.core.ScreenFixture;
 import css.core.appservices.cs.ci.SerialDeviceObject;
 import css.core.connection.ConnectionInfo;
+import css.core.service.ProtocolMultiplexer;
 import css.core.util.CssConstants;
 
 import pnm.ui.UIStatusBar;
@@ -270,8 +273,7 @@ public class SetIpAddressTest
 		SetIpAddress screen = open(false);
 		click(screen, "m_closeBtn");
 		waitFor(() -> !m_dialog.isShowing());
-		css.core.service.ProtocolMultiplexer.getCoreProtocolMultiplexer().sendCommand(21022,
-				new java.util.HashMap<String, String>(java.util.Map.of("ipaddress", "10.20.0.8")));
+		ProtocolMultiplexer.getCoreProtocolMultiplexer().sendCommand(21022, new HashMap<String, String>(Map.of("ipaddress", "10.20.0.8")));
 		type(screen, "m_defaultGatewayTxt", "");
 
 		SwingUtilities.invokeLater(m_maker::initialize);
