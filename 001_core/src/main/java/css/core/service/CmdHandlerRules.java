@@ -14,9 +14,10 @@ public class CmdHandlerRules
 		m_rules = rules;
 		}
 
-	private Object[] getRule(int cmdCode)
+	/** @return the row of the rules whose first column is the code, or null */
+	static Object[] getRule(Object[][] rules, int cmdCode)
 		{
-		for( Object[] rule : m_rules )
+		for( Object[] rule : rules )
 			{
 			if( ((Integer) rule[0]).intValue() == cmdCode )
 				return rule;
@@ -27,14 +28,14 @@ public class CmdHandlerRules
 	/** @return the device command id of the code, or null for a code without a rule */
 	public Integer getCmdId(int cmdCode)
 		{
-		Object[] rule = getRule(cmdCode);
+		Object[] rule = getRule(m_rules, cmdCode);
 		return (null == rule) ? null : (Integer) rule[3];
 		}
 
 	/** @return the names of the values the command of the code carries, or null */
 	public String[] getCmdNames(int cmdCode)
 		{
-		Object[] rule = getRule(cmdCode);
+		Object[] rule = getRule(m_rules, cmdCode);
 		return (null == rule) ? null : (String[]) rule[1];
 		}
 }

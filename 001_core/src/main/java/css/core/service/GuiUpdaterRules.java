@@ -13,26 +13,16 @@ public class GuiUpdaterRules
 		m_rules = rules;
 		}
 
-	private Object[] getRule(int cmdCode)
-		{
-		for( Object[] rule : m_rules )
-			{
-			if( ((Integer) rule[0]).intValue() == cmdCode )
-				return rule;
-			}
-		return null;
-		}
-
 	/** @return the screen's method for the code's reply, or null */
 	public String getMethodName(int cmdCode)
 		{
-		Object[] rule = getRule(cmdCode);
+		Object[] rule = CmdHandlerRules.getRule(m_rules, cmdCode);
 		return (null == rule) ? null : (String) rule[1];
 		}
 
 	/** @return the status code string of the code's method */
 	public String getStatusCode(int cmdCode)
 		{
-		return ((String[]) getRule(cmdCode)[2])[0];
+		return ((String[]) CmdHandlerRules.getRule(m_rules, cmdCode)[2])[0];
 		}
 }
