@@ -60,6 +60,7 @@ public class CssApplicationTest
 			waitFor(() -> "56".equals(deviceValue(21029, "boxnumber")));
 			click(screen, "m_closeBtn");
 			waitFor(() -> !dialog.isShowing());
+			SwingUtilities.invokeAndWait(() -> ((JTextField) field(screen, "m_boxNumberTxt")).setText(""));
 
 			SwingUtilities.invokeLater(item::doClick);
 			waitFor(dialog::isShowing);

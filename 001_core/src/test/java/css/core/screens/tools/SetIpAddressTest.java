@@ -235,6 +235,7 @@ public class SetIpAddressTest
 
 		SwingUtilities.invokeLater(m_maker::initialize);
 		waitFor(m_dialog::isShowing);
+		waitFor(() -> !text(screen, "m_defaultGatewayTxt").isEmpty());
 		click(screen, "m_setBoxNumberBtn");
 		waitFor(screen::isDeviceResetNeeded);
 		SwingUtilities.invokeAndWait(() -> m_dialog.dispatchEvent(new WindowEvent(m_dialog, WindowEvent.WINDOW_CLOSING)));

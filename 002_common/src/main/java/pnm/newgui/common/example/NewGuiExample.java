@@ -171,12 +171,12 @@ public class NewGuiExample implements PnmEventHandler
    }
 
    /**
-    * Answers the next message box with the value after a second, as its user would.
+    * Answers the next message box with the value once it has shown for a second, as its user would.
     * @param nAnswer - JOptionPane.YES_OPTION (also OK) or NO_OPTION
     */
    public static void answerNextMessageBox(final int nAnswer)
    {
-      Timer oTimer = new Timer(1000, new ActionListener()
+      new Timer(1000, new ActionListener()
       {
          public void actionPerformed(ActionEvent e)
          {
@@ -186,12 +186,11 @@ public class NewGuiExample implements PnmEventHandler
                   && (((JDialog) oWnd).getContentPane().getComponent(0) instanceof JOptionPane))
                {
                   ((JOptionPane) ((JDialog) oWnd).getContentPane().getComponent(0)).setValue(Integer.valueOf(nAnswer));
+                  ((Timer) e.getSource()).stop();
                }
             }
          }
-      });
-      oTimer.setRepeats(false);
-      oTimer.start();
+      }).start();
    }
 
    private static void show(String sCall, Object oResult)
