@@ -3,9 +3,9 @@ package css.core;
 import static css.core.ScreenFixture.answer;
 import static css.core.ScreenFixture.click;
 import static css.core.ScreenFixture.deviceValue;
-import static css.core.ScreenFixture.field;
 import static css.core.ScreenFixture.showingDialog;
 import static css.core.ScreenFixture.text;
+import static css.core.ScreenFixture.type;
 import static css.core.ScreenFixture.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import javax.swing.JDialog;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
-import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
@@ -55,12 +54,12 @@ public class CssApplicationTest
 			assertEquals("10.20.0.5", text(screen, "m_ipAddressTxt"));
 			assertEquals("10.21.0.5", text(screen, "m_ipAddress2Txt"));
 
-			SwingUtilities.invokeAndWait(() -> ((JTextField) field(screen, "m_boxNumberTxt")).setText("56"));
+			type(screen, "m_boxNumberTxt", "56");
 			click(screen, "m_setBoxNumberBtn");
 			waitFor(() -> "56".equals(deviceValue(21029, "boxnumber")));
 			click(screen, "m_closeBtn");
 			waitFor(() -> !dialog.isShowing());
-			SwingUtilities.invokeAndWait(() -> ((JTextField) field(screen, "m_boxNumberTxt")).setText(""));
+			type(screen, "m_boxNumberTxt", "");
 
 			SwingUtilities.invokeLater(item::doClick);
 			waitFor(dialog::isShowing);

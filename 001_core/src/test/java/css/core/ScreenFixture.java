@@ -111,6 +111,13 @@ public class ScreenFixture
 		return ((JTextField) field(screen, name)).getText();
 		}
 
+	/** Puts the text in the screen's text field. */
+	public static void type(Object screen, String name, String text) throws Exception
+		{
+		JTextField field = field(screen, name);
+		SwingUtilities.invokeAndWait(() -> field.setText(text));
+		}
+
 	/** Presses the screen's button, without waiting for what it runs. */
 	public static void click(Object screen, String name)
 		{

@@ -6,6 +6,7 @@ import static css.core.ScreenFixture.deviceValue;
 import static css.core.ScreenFixture.field;
 import static css.core.ScreenFixture.showingDialog;
 import static css.core.ScreenFixture.text;
+import static css.core.ScreenFixture.type;
 import static css.core.ScreenFixture.waitFor;
 import static javax.swing.JOptionPane.NO_OPTION;
 import static javax.swing.JOptionPane.OK_OPTION;
@@ -21,7 +22,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.swing.JDialog;
-import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.After;
@@ -75,12 +75,6 @@ public class SetIpAddressTest
 		SetIpAddress opened = screen;
 		waitFor(() -> !text(opened, rssPrompt ? "m_physicalAddressTxt" : "m_defaultGatewayTxt").isEmpty());
 		return screen;
-		}
-
-	private static void type(Object screen, String field, String text) throws Exception
-		{
-		JTextField textField = field(screen, field);
-		SwingUtilities.invokeAndWait(() -> textField.setText(text));
 		}
 
 	private String status()
