@@ -206,16 +206,15 @@ public class SetIpAddressMaker extends ScreenMaker implements CssConstants, Asci
 	@Override
 	public void buildService()
 		{
-		// This logs under the literal class name, which is the same text as FILE.
-		Audit.audit(1011, "SetIpAddressMaker", "Enter buildService()");
+		Audit.audit(1011, FILE, "Enter buildService()");
 		
 		String deviceType = SerialDeviceObject.getDeviceAppType();
 		ProtocolMultiplexer protocolMultiplexer = ProtocolMultiplexer.getCoreProtocolMultiplexer();
 		m_statusBar = new UIStatusBar();
 		
 		// The null check keeps a missing device type from throwing. Any type other than
-		// "CONVREPT", compared ignoring case, gets the box-number title.
-		if( null != deviceType && deviceType.equalsIgnoreCase( "CONVREPT" ) )
+		// CONVBR_APP, compared ignoring case, gets the box-number title.
+		if( null != deviceType && deviceType.equalsIgnoreCase( CONVBR_APP ) )
 			m_window = new JDialog(EngineUtilities.getMainApplicationWindow(), "Set IP Address and Base Radio/Comparator Pairing Number", true);
 		else
 			m_window = new JDialog(EngineUtilities.getMainApplicationWindow(), "Set IP Address and Box Number", true);
@@ -271,20 +270,21 @@ public class SetIpAddressMaker extends ScreenMaker implements CssConstants, Asci
 				// before it, and the exit audit below is written only after the dialog closes.
 				m_window.show();
 			}
-		Audit.audit(1012, "SetIpAddressMaker", "Exit buildService()");
+		Audit.audit(1012, FILE, "Exit buildService()");
 		}
 
 	/** Is serial connection? */
 	private boolean isConnectedSerial()
 		{
-		// This is true only when the connection state is exactly 1 and the type exactly 0. Every
-		// failing call also shows error popup -40, so checking twice shows it twice.
+		// This is true only when the connection state is CONNECTED_STATE and the type
+		// SERIAL_CONNECTION_TYPE. Every failing call also shows error popup NOT_CONNECTED_SERIAL_ERR,
+		// so checking twice shows it twice.
 		boolean connected = true;
 		// check if we are connected over serial
-		if( ConnectionInfo.getConnectionState() != 1
-				|| ConnectionInfo.getConnectionType() != 0 )
+		if( ConnectionInfo.getConnectionState() != CONNECTED_STATE
+				|| ConnectionInfo.getConnectionType() != SERIAL_CONNECTION_TYPE )
 			{
-				new ErrorPopup().display( -40 );
+				new ErrorPopup().display( NOT_CONNECTED_SERIAL_ERR );
 				connected = false;
 			}
 
