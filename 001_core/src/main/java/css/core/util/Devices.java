@@ -67,25 +67,22 @@ public enum Devices {
 	public String getNewDevName() {
 
 	  LOG.enter("getNewDevName");
-	    final String sNewDevName = m_sNewDevName;
-	  LOG.exit("getNewDevName", sNewDevName);
- 	  return sNewDevName;
+	  LOG.exit("getNewDevName", m_sNewDevName);
+ 	  return m_sNewDevName;
 	}
 
 	public String getDevName() {
 
 	  LOG.enter("getDevName");
-      final String sDevName = m_sDevName;
-    LOG.exit("getDevName", sDevName);
-    return sDevName;
+    LOG.exit("getDevName", m_sDevName);
+    return m_sDevName;
 	}
 	
 	public String getDnsName() {
 	   
 	   LOG.enter("getDnsName");
-	   final String sDnsName = m_sDnsDeviceName;
-	   LOG.exit("getDnsName", sDnsName);
-	   return sDnsName;
+	   LOG.exit("getDnsName", m_sDnsDeviceName);
+	   return m_sDnsDeviceName;
 	}
 	
 	/**
