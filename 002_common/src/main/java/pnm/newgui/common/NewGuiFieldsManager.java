@@ -74,7 +74,7 @@ public class NewGuiFieldsManager
    {
       LOG.enter("getDefaultPnmControlForField", fieldName);
       UIConfigField uiCtrl = null;
-      XField callback = (XField) m_mapFieldNameToCallback.get(fieldName);
+      XField callback = m_mapFieldNameToCallback.get(fieldName);
 
       if(null != callback)
       {
@@ -101,7 +101,7 @@ public class NewGuiFieldsManager
    {
       LOG.enter("createNewGuiManagedDefaultControl", fieldName);
       UIConfigField uiCtrl = null;
-      XField callback = (XField) m_mapFieldNameToCallback.get(fieldName);
+      XField callback = m_mapFieldNameToCallback.get(fieldName);
       if(null != callback)
       {
          // The new control is built from the field's label code and then added to the managed set,
@@ -124,7 +124,7 @@ public class NewGuiFieldsManager
    public void addNewGuiManagedControl(String fieldName, UIConfigField uiCtrl)
    {
       LOG.enter("addNewGuiManagedControl", fieldName, uiCtrl);
-      XField callback = (XField) m_mapFieldNameToCallback.get(fieldName);
+      XField callback = m_mapFieldNameToCallback.get(fieldName);
       if(null != callback)
       {
          // Initialize first, then mark as managed. A control passed here must not be null, since
@@ -151,7 +151,7 @@ public class NewGuiFieldsManager
          //add the newly created control to the map of field name to list of controls
          if(m_mapFieldNameToManagedControls.containsKey(fieldName))
          {
-            Set<UIConfigField> lstCtrl = (Set<UIConfigField>) m_mapFieldNameToManagedControls.get(fieldName);
+            Set<UIConfigField> lstCtrl = m_mapFieldNameToManagedControls.get(fieldName);
             if(null != lstCtrl)
                lstCtrl.add(uiCtrl);
          }
@@ -206,7 +206,7 @@ public class NewGuiFieldsManager
     */
    public XField getCallbackObjForField(String fieldName)
    {
-      return (XField) m_mapFieldNameToCallback.get(fieldName);
+      return m_mapFieldNameToCallback.get(fieldName);
    }
 
 
@@ -328,7 +328,7 @@ public class NewGuiFieldsManager
       // the name.
       Set<UIConfigField> lstCtrl = null;
       if(m_mapFieldNameToManagedControls.containsKey(fieldName))
-         lstCtrl = (Set<UIConfigField>) m_mapFieldNameToManagedControls.get(fieldName);
+         lstCtrl = m_mapFieldNameToManagedControls.get(fieldName);
       return lstCtrl;
    }
 
@@ -439,7 +439,7 @@ public class NewGuiFieldsManager
       public void pnmFieldEditableSet(String sFieldName, boolean editState)
       {
          //get the managed controls for the pnm field
-         Set<UIConfigField> lstCtrl = (Set<UIConfigField>)m_mapFieldNameToManagedControls.get(sFieldName);
+         Set<UIConfigField> lstCtrl = m_mapFieldNameToManagedControls.get(sFieldName);
          // These handlers only update new-gui managed controls. Fields without managed controls
          // are ignored.
          if((null!=lstCtrl) && (lstCtrl.size() > 0))
@@ -452,14 +452,14 @@ public class NewGuiFieldsManager
       /**
        * The boolean is passed to requestFocus: true gains focus, false removes it.
        */
-      public void pnmFieldFocusRequested(String sFieldName, boolean editState)
+      public void pnmFieldFocusRequested(String sFieldName, boolean bFocus)
       {
          //get the managed controls for the pnm field
-         Set<UIConfigField> lstCtrl = (Set<UIConfigField>)m_mapFieldNameToManagedControls.get(sFieldName);
+         Set<UIConfigField> lstCtrl = m_mapFieldNameToManagedControls.get(sFieldName);
          if((null!=lstCtrl) && (lstCtrl.size() > 0))
          {
             for(UIConfigField uiCtrl : lstCtrl)
-               uiCtrl.requestFocus(editState);
+               uiCtrl.requestFocus(bFocus);
          }
       }
       
@@ -470,7 +470,7 @@ public class NewGuiFieldsManager
       public void pnmFieldIndicatorSet(String sFieldName, int fieldIndicatorState)
       {
          //get the managed controls for the pnm field
-         Set<UIConfigField> lstCtrl = (Set<UIConfigField>)m_mapFieldNameToManagedControls.get(sFieldName);
+         Set<UIConfigField> lstCtrl = m_mapFieldNameToManagedControls.get(sFieldName);
          if((null!=lstCtrl) && (lstCtrl.size() > 0))
          {
             for(UIConfigField uiCtrl : lstCtrl)
@@ -484,7 +484,7 @@ public class NewGuiFieldsManager
       public void pnmFieldValueSet(String sFieldName, String fieldValue, boolean bUseValueForTheCallback, boolean bUseCurrentName)
       {
          //get the managed controls for the pnm field
-         Set<UIConfigField> lstCtrl = (Set<UIConfigField>)m_mapFieldNameToManagedControls.get(sFieldName);
+         Set<UIConfigField> lstCtrl = m_mapFieldNameToManagedControls.get(sFieldName);
          // Controls are always updated. The listener is told only while field change notification
          // is on.
          if((null!=lstCtrl) && (lstCtrl.size() > 0))
