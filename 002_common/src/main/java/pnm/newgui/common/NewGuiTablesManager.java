@@ -803,20 +803,20 @@ public class NewGuiTablesManager
       switch (nOperator)
       {
         case 1:
-          dMinValue /= (double) oCallback.get_integer_operand();
-          dMaxValue /= (double) oCallback.get_integer_operand();
+          dMinValue /= oCallback.get_integer_operand();
+          dMaxValue /= oCallback.get_integer_operand();
           break;
         case 2:
-          dMinValue *= (double) oCallback.get_integer_operand();
-          dMaxValue *= (double) oCallback.get_integer_operand();
+          dMinValue *= oCallback.get_integer_operand();
+          dMaxValue *= oCallback.get_integer_operand();
           break;
         case 3:
-          dMinValue += (double) oCallback.get_integer_operand();
-          dMaxValue += (double) oCallback.get_integer_operand();
+          dMinValue += oCallback.get_integer_operand();
+          dMaxValue += oCallback.get_integer_operand();
           break;
         case 4:
-          dMinValue -= (double) oCallback.get_integer_operand();
-          dMaxValue -= (double) oCallback.get_integer_operand();
+          dMinValue -= oCallback.get_integer_operand();
+          dMaxValue -= oCallback.get_integer_operand();
           break;
         default:
           LOG.error("setCellMinAndMaxValues - unknown operator. Field: " + a_strFieldName);
@@ -824,9 +824,8 @@ public class NewGuiTablesManager
       }
 
       // The cast truncates toward zero, so 15.9 becomes 15 and -2.7 becomes -2.
-      int nMaxValue = (int) dMaxValue;
       oCallback.set_min_value((int) dMinValue);
-      oCallback.set_max_value(nMaxValue);
+      oCallback.set_max_value((int) dMaxValue);
 
       UIConfigField oControl = getControlForTableCell(a_strGroupName, a_nRowIndex, a_strFieldName, false);
       // The control receives the bounds as given, not converted. An integer control needs integer
@@ -1112,12 +1111,12 @@ public class NewGuiTablesManager
         {
           // Converts the pnm row id to the friendly index the listener expects.
           int nRowId = oInfo.getFriendlyRowId(a_anNavRowId);
-          Vector vFieldNames = oInfo.getFieldNames();
+          Vector<String> vFieldNames = oInfo.getFieldNames();
           // The column id must be below the number of field names; otherwise only an error is
           // logged.
           if (vFieldNames.size() > a_anNavColIdx)
           {
-            String strFieldName = (String) vFieldNames.get(a_anNavColIdx);
+            String strFieldName = vFieldNames.get(a_anNavColIdx);
             m_oEventsListener.tableFieldValueSet(
               strFieldName,strTableGroupName,nRowId,a_strValue,
               a_bBlockFieldChangeEvt,a_bIsEnabled);
