@@ -111,7 +111,7 @@ public class NewGuiFieldsManager
          initializeControl(callback, uiCtrl, fieldName);
       }
       else
-         LOG.error("getDefaultPnmControlForField - there is no callback stored for field" + fieldName);
+         LOG.error("createNewGuiManagedDefaultControl - there is no callback stored for field" + fieldName);
 
       return uiCtrl;
    }
@@ -133,7 +133,7 @@ public class NewGuiFieldsManager
          uiCtrl.setIsManagedByNewGui(true);
       }
       else
-         LOG.error("getDefaultPnmControlForField - there is no callback stored for field" + fieldName);
+         LOG.error("addNewGuiManagedControl - there is no callback stored for field" + fieldName);
    }
 
    /**

@@ -493,7 +493,7 @@ public class NewGuiTablesManager
     }
     else
     {
-      LOG.error("getRowIdxForFieldValue - can't retrieve table info");
+      LOG.error("getFirstRowIdxMatchingFieldValue - can't retrieve table info");
     }  
   
     return nRowIdx;
@@ -958,7 +958,7 @@ public class NewGuiTablesManager
     }
     else
     {
-      LOG.error("handleInvalidValueSet - Can't find XField object for: " + a_strFieldName);
+      LOG.error("setErrorStateForCell - Can't find XField object for: " + a_strFieldName);
     }
   }
 
@@ -1187,7 +1187,7 @@ public class NewGuiTablesManager
       }
       else
       {
-        LOG.error("pnmIndicatorInTableSet - invalid pnm row id: - " + a_anNavRowId);
+        LOG.error("pnmRowEnabledStatusSet - invalid pnm row id: - " + a_anNavRowId);
       }
         
       LOG.exit("pnmRowEnabledStatusSet");
@@ -1198,7 +1198,7 @@ public class NewGuiTablesManager
     public void pnmCellIndicatorSet(UIConfigTable a_oTable, Integer a_oRowIdx, 
                                         int a_nColId,   int a_nNewState)
     {
-      LOG.enter("pnmIndicatorInTableSet", a_oTable, a_oRowIdx, a_nColId, a_nNewState);
+      LOG.enter("pnmCellIndicatorSet", a_oTable, a_oRowIdx, a_nColId, a_nNewState);
       
       RowInfo oRowInfo = getRowInfoByPnmIdx(getTableGroupName(a_oTable),a_oRowIdx);
       
@@ -1208,7 +1208,7 @@ public class NewGuiTablesManager
       }
       else
       {
-        LOG.error("pnmIndicatorInTableSet - invalid pnm row id: - " + a_oRowIdx);
+        LOG.error("pnmCellIndicatorSet - invalid pnm row id: - " + a_oRowIdx);
       }     
     }
     

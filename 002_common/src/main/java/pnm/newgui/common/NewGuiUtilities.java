@@ -36,7 +36,7 @@ public class NewGuiUtilities
       // Loads the class through the engine's class loader and creates it with its no-argument
       // constructor. Any failure, or a class that does not implement NewGuiWindow, is logged and
       // gives null.
-      LOG.enter("getGuiClassForTreeNode", sTreeNodeName);
+      LOG.enter("createNewGuiWindow", sTreeNodeName);
       NewGuiWindow nav = null;
       TreeNode node = TreeNode.getByKeys(sTreeNodeName);
 
@@ -55,15 +55,15 @@ public class NewGuiUtilities
          }
          catch(ClassNotFoundException ex)
          {
-            LOG.error("getGuiClassForTreeNode - Class not Found: "+ sClassName);
+            LOG.error("createNewGuiWindow - Class not Found: "+ sClassName);
          }
          catch(InstantiationException ex)
          {
-            LOG.error("getGuiClassForTreeNode - Cannot Instantiate: "+  sClassName + ". Reason: " + ex.getMessage());
+            LOG.error("createNewGuiWindow - Cannot Instantiate: "+  sClassName + ". Reason: " + ex.getMessage());
          }
          catch (Exception e)
          {
-            LOG.error("getGuiClassForTreeNode - Exception (" + e+") occured while loading: " + sClassName);
+            LOG.error("createNewGuiWindow - Exception (" + e+") occured while loading: " + sClassName);
          }
       }
       
@@ -84,7 +84,7 @@ public class NewGuiUtilities
             jIF.setFrameIcon(null);
          }
       }
-      LOG.exit("getGuiClassForTreeNode", nav);
+      LOG.exit("createNewGuiWindow", nav);
 
       return nav;
    }
