@@ -87,10 +87,10 @@ public interface PnmTablesListener
    /**
     * Called when setting a row as disabled/enabled
     * @param table - the table
-    * @param unrowKey - the unique row key
+    * @param rowKey - the unique row key
     * @param enableState - nable/disable row
     */
-   public void pnmRowEnabledStatusSet(UIConfigTable table, Integer unrowKey, boolean enableState);
+   public void pnmRowEnabledStatusSet(UIConfigTable table, Integer rowKey, boolean enableState);
    
    /**
     * set value of the inidcator for a cell
