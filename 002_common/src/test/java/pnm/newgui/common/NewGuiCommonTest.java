@@ -33,7 +33,7 @@ import pnm.ui.UITextField;
 import pnm.util.EngineUtilities;
 
 /**
- * The library's jobs, on the example's engine window, fields and tables.
+ * The library's calls, made on the example's engine window, fields and tables.
  */
 public class NewGuiCommonTest
 {

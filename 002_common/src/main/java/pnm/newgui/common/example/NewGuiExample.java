@@ -45,7 +45,7 @@ import pnm.util.PnmEventHandler;
  * window with three fields, a dynamic and a static table, registers a navigator node naming
  * ExampleWindow, and announces the fields and the tables to the window that the library creates
  * for the node, as the engine would. Rows added or removed through the tables manager come back to
- * it as window events, and it announces the row added or deleted. main runs the library's jobs on
+ * it as window events, and it announces the row added or deleted. main calls the library on
  * that input and prints what comes back.
  */
 public class NewGuiExample implements PnmEventHandler
