@@ -237,14 +237,14 @@ public class NewGuiExample implements PnmEventHandler
       UINavigator oNavigator = (UINavigator) EngineUtilities.getMainApplicationWindow().getCenterComponent();
       JInternalFrame oFrame = oWindow.getJInternalFrame();
 
-      System.out.println("15. createNewGuiWindow");
+      System.out.println("createNewGuiWindow");
       show("createNewGuiWindow(\"" + TREE_NODE_NAME + "\")", oWindow.getClass().getSimpleName() + ", frame title \""
          + oFrame.getTitle() + "\", closable " + oFrame.isClosable() + ", resizable " + oFrame.isResizable());
       show("createNewGuiWindow(\"No Such Node\")", NewGuiUtilities.createNewGuiWindow("No Such Node"));
       new TreeNode("Missing Screen", "pnm.newgui.common.example.NoSuchWindow");
       show("createNewGuiWindow(\"Missing Screen\") naming a class that does not exist", NewGuiUtilities.createNewGuiWindow("Missing Screen"));
 
-      System.out.println("16. Tree selection");
+      System.out.println("Tree selection");
       oWindow.showWindow();
       oFrame.setSelected(false);
       oNavigator.clearTreeSelection();
@@ -258,7 +258,7 @@ public class NewGuiExample implements PnmEventHandler
       oWindow.closeWindow();
       show("frame closed: selected node", oNavigator.getSelectedUntranslatedNodeName());
 
-      System.out.println("17. Fields in pnm windows");
+      System.out.println("Fields in pnm windows");
       show("getWindow(\"radio\")", NewGuiUtilities.getWindow("radio").get_window_name());
       show("getField(\"RADIO\", \"sitename\")", NewGuiUtilities.getField("RADIO", "sitename").get_field_name());
       show("getField(\"Radio\", \"NoSuchField\")", NewGuiUtilities.getField("Radio", "NoSuchField"));
@@ -268,7 +268,7 @@ public class NewGuiExample implements PnmEventHandler
       NewGuiUtilities.updatePnmFieldValue("Radio", "SiteName", "East Gate", false);
       show("updatePnmFieldValue(\"Radio\", \"SiteName\", \"East Gate\", no notify)", NewGuiUtilities.getFieldValue("Radio", "SiteName"));
 
-      System.out.println("18. Dependencies, enum lists, message boxes, menus");
+      System.out.println("Dependencies, enum lists, message boxes, menus");
       XField oTxPower = NewGuiUtilities.getField("Radio", "TxPower");
       UIConfigField oTxControl = (UIConfigField) oTxPower.get_field_id();
       NewGuiUtilities.changeFieldEnabledStatusFromDependency(oTxPower, oTxControl, false);
@@ -291,7 +291,7 @@ public class NewGuiExample implements PnmEventHandler
       show("showYesNoBox answered No", NewGuiUtilities.showYesNoBox("Apply?", "Example", oFrame));
       show("isMainMenuOpened", NewGuiUtilities.isMainMenuOpened());
 
-      System.out.println("19. NewGuiFieldsManager");
+      System.out.println("NewGuiFieldsManager");
       show("getFields", oFields.getFields());
       show("getDefaultPnmControlForField(\"Mode\")", shown(oFields.getDefaultPnmControlForField("Mode")));
       UIConfigField oPowerControl = oFields.createNewGuiManagedDefaultControl("TxPower");
@@ -315,7 +315,7 @@ public class NewGuiExample implements PnmEventHandler
       oFields.getPnmFieldsListener().pnmFieldEditableSet("TxPower", true);
       show("engine sets TxPower's indicator 2 and editable", shown(oPowerControl));
 
-      System.out.println("20. NewGuiTablesManager");
+      System.out.println("NewGuiTablesManager");
       show("getTables", oTables.getTables());
       show("Channels row 1: pnm row id", oTables.getTableInfo(DYNAMIC_TABLE).getPnmRowId(1) + ", Frequency "
          + oTables.getFieldValueInRow(DYNAMIC_TABLE, "Frequency", 1));
